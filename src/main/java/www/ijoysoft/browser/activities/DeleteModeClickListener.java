@@ -1,0 +1,91 @@
+package www.ijoysoft.browser.activities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.List;
+
+import net.fast.web.internetdolphinn.R;
+
+import www.ijoysoft.browser.adapter.RecordAdapter;
+
+/**
+ * Delete button of the record pager's edit mode. Page 0 is history, any other page is bookmarks.
+ * It asks for confirmation of the selected items, then leaves edit mode.
+ */
+final class DeleteModeClickListener implements View.OnClickListener {
+
+	/**
+	 * Package-visible so the confirm listeners reach the activity through their owner.
+	 */
+	final MainActivity activity;
+	private final RecordAdapter historyAdapter;
+	private final RecordAdapter bookmarkAdapter;
+	private final TextView historyHint;
+	private final TextView bookmarkHint;
+	private final List historyItems;
+	private final String[][] selectedUrls;
+	private final List bookmarkItems;
+
+	DeleteModeClickListener(MainActivity host, RecordAdapter hostory, RecordAdapter bookmark, TextView t1, TextView t2, List a, String ss[][], List b) {
+		activity = host;
+		historyAdapter = hostory;
+		bookmarkAdapter = bookmark;
+		historyHint = t1;
+		bookmarkHint = t2;
+		historyItems = a;
+		selectedUrls = ss;
+		bookmarkItems = b;
+
+	}
+
+	@Override
+	public final void onClick(View view) {
+		List list = historyAdapter.getSelectedPositions();
+		List list1 = bookmarkAdapter.getSelectedPositions();
+
+		if (MainActivity.recordPager.getCurrentPage() == 0) {
+			// With nothing selected, it returns before the reset below, so edit mode stays on.
+			if (list.size() == 0) {
+				return;
+			}
+			activity.confirmDialog = new DeleteConfirmDialog(MainActivity.appContext, activity.getResources().getString(R.string.delete_select_history),
+					new DeleteHistoryConfirmListener(this, list, historyItems, selectedUrls, historyAdapter));
+			activity.confirmDialog.show();
+		} else if (list1.size() == 0) {
+			return;
+		} else {
+			activity.confirmDialog = new DeleteConfirmDialog(MainActivity.appContext, activity.getResources().getString(R.string.delete_select_bookmark),
+					new DeleteBookmarkConfirmListener(this, list1, bookmarkItems, bookmarkAdapter));
+			activity.confirmDialog.show();
+		}
+
+		// Edit mode ends as soon as the dialog is shown, before the user confirms. The confirm
+		// listeners already hold the selection lists fetched above.
+		if (MainActivity.recordPager.getCurrentPage() == 0) {
+			historyAdapter.setEditMode(false);
+			// 8 is View.GONE and 0 is View.VISIBLE.
+			MainActivity.deleteBar.setVisibility(8);
+			historyHint.setVisibility(8);
+			bookmarkHint.setVisibility(0);
+			historyAdapter.notifyDataSetChanged();
+		} else {
+			bookmarkAdapter.setEditMode(false);
+			MainActivity.deleteBar.setVisibility(8);
+			historyHint.setVisibility(8);
+			bookmarkHint.setVisibility(8);
+			bookmarkAdapter.notifyDataSetChanged();
+		}
+
+		MainActivity.recordPager.setSwitchEnabled(true);
+		MainActivity.historyTabButton.setEnabled(true);
+		MainActivity.bookmarkTabButton.setEnabled(true);
+		MainActivity.isDeleteMode = false;
+		// Reloads the page both when a dialog was shown and after leaving edit mode.
+		MainActivity.currentWebView.reload();
+		bookmarkAdapter.clearSelection();
+		historyAdapter.clearSelection();
+
+	}
+
+}

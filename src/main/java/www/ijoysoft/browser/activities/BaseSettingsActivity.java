@@ -63,31 +63,31 @@ public class BaseSettingsActivity extends Activity {
         // Each checkbox is set from the stored value before its listener is attached. So this
         // initial setChecked does not fire the listener or write the setting back.
         javaCheckBox = (CheckBox) findViewById(R.id.java_cb);
-        AppSettings.applyCheckBoxTheme(this, javaCheckBox);
+        AppSettings.styleCheckBox(this, javaCheckBox);
         javaCheckBox.setChecked(AppSettings.isJavaEnabled());
-        javaCheckBox.setOnCheckedChangeListener(new JavaCheckedListener(this));
+        javaCheckBox.setOnCheckedChangeListener(new SettingCheckedListener(this, "java"));
         
         windowCheckBox = (CheckBox) findViewById(R.id.window_cb);
-        AppSettings.applyCheckBoxTheme(this, windowCheckBox);
+        AppSettings.styleCheckBox(this, windowCheckBox);
         windowCheckBox.setChecked(AppSettings.isWindowEnabled());
-        windowCheckBox.setOnCheckedChangeListener(new WindowCheckedListener(this));
+        windowCheckBox.setOnCheckedChangeListener(new SettingCheckedListener(this, "window"));
         
         flashCheckBox = (CheckBox) findViewById(R.id.enable_flash_cb);
-        AppSettings.applyCheckBoxTheme(this, flashCheckBox);
+        AppSettings.styleCheckBox(this, flashCheckBox);
         // Flash mode is stored as a number. Any positive value shows as checked; zero or below
         // shows as unchecked.
         flashCheckBox.setChecked(AppSettings.getFlashMode() > 0);
-        flashCheckBox.setOnCheckedChangeListener(new FlashCheckedListener(this));
+        flashCheckBox.setOnCheckedChangeListener(new SettingCheckedListener(this, "flash"));
         
         savePasswordCheckBox = (CheckBox) findViewById(R.id.save_password_cb);
-        AppSettings.applyCheckBoxTheme(this, savePasswordCheckBox);
+        AppSettings.styleCheckBox(this, savePasswordCheckBox);
         savePasswordCheckBox.setChecked(AppSettings.isSavePasswordEnabled());
-        savePasswordCheckBox.setOnCheckedChangeListener(new SavePasswordCheckedListener(this));
+        savePasswordCheckBox.setOnCheckedChangeListener(new SettingCheckedListener(this, "save_password"));
         
         clearCheckBox = (CheckBox) findViewById(R.id.clear_cb);
-        AppSettings.applyCheckBoxTheme(this, clearCheckBox);
+        AppSettings.styleCheckBox(this, clearCheckBox);
         clearCheckBox.setChecked(AppSettings.isClearEnabled());
-        clearCheckBox.setOnCheckedChangeListener(new ClearCheckedListener(this));
+        clearCheckBox.setOnCheckedChangeListener(new SettingCheckedListener(this, "clear"));
         
         cacheLayout = (RelativeLayout) findViewById(R.id.cache);
         cacheLayout.setOnClickListener(new CacheClickListener(this));
@@ -96,9 +96,9 @@ public class BaseSettingsActivity extends Activity {
         cookiesLayout.setOnClickListener(new ClearCookiesClickListener(this));
         
         enableCookiesCheckBox = (CheckBox) findViewById(R.id.enable_cookies_cb);
-        AppSettings.applyCheckBoxTheme(this, enableCookiesCheckBox);
+        AppSettings.styleCheckBox(this, enableCookiesCheckBox);
         enableCookiesCheckBox.setChecked(AppSettings.isCookiesEnabled());
-        enableCookiesCheckBox.setOnCheckedChangeListener(new CookiesCheckedListener(this));
+        enableCookiesCheckBox.setOnCheckedChangeListener(new SettingCheckedListener(this, "cookies"));
     }
 
     /**

@@ -74,8 +74,8 @@ public class BookMarkEditActivity extends Activity {
         // Status bar tinting is applied only from API 19 on.
         if(Build.VERSION.SDK_INT >= 19) {
             StatusBarHelper helper = new StatusBarHelper(this);
-            helper.setTranslucent(true);
-            helper.setStatusBarColor(AppSettings.getStatusBarColor(this));
+            helper.setTintEnabled(true);
+            helper.setTintColor(AppSettings.getStatusBarColor(this));
         }
         
         // Same conversion as getBookmarkItems, repeated inline. Keep the two in step if the row
@@ -108,13 +108,13 @@ public class BookMarkEditActivity extends Activity {
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.title_layout);
         AppSettings.applyLayoutTheme(layout);
         
-        AppSettings.applyCheckBoxTheme(this, selectAll);
+        AppSettings.styleCheckBox(this, selectAll);
         
         DragListView listView = (DragListView) findViewById(R.id.DragListView);
 
         listView.setDragListener(new BookmarkDragListener(this));
 
-        DragListAdapter adapter = new DragListAdapter(this, items, new BookmarkAdapterListener(this, selectAll, delete));
+        DragListAdapter adapter = new DragListAdapter(this, items, new HistoryCheckListener(this, selectAll, delete));
 
         listView.setAdapter(adapter);
         // Select-all is enabled only when at least one bookmark exists. The delete button gets the
@@ -137,12 +137,12 @@ public class BookMarkEditActivity extends Activity {
                 delete.setBackgroundDrawable(getResources().getDrawable(
                     R.drawable.title_bookmark_delete_enable));
         }
-        selectAll.setOnClickListener(new BookmarkSelectAllListener(this, adapter));
+        selectAll.setOnClickListener(new SelectAllListener(this, adapter));
 
         delete.setOnClickListener(new BookmarkDeleteClickListener(this, 
                 adapter, delete, selectAll));
 
-        titleBackButton.setOnClickListener(new BookmarkBackListener(this));
+        titleBackButton.setOnClickListener(new BackClickListener(this));
 
     }
     @Override

@@ -43,6 +43,6 @@ final class BookmarkClickListener implements View.OnClickListener {
 				}
 			}
 		}
-		activity.menuPopup.dismiss();
+		activity.menuWindow.dismiss();
 	}
 }

@@ -28,6 +28,8 @@ import com.analytics.session.AnalyticsHelper;
  * 
  */
 public class ChangColorActivity extends Activity {
+    /** The label of a custom entry, before its number. */
+    private static final String CUSTOM_NAME = "\u95bc\u5949\u4e9c\u9423\u70ac\u7a0a\u951f\ufffd";
     private GridView gridView; 
     private List colorNames;
     private ImageView backButton;
@@ -90,8 +92,8 @@ public class ChangColorActivity extends Activity {
 
         if(Build.VERSION.SDK_INT >= 19) {
             StatusBarHelper helper = new StatusBarHelper(this);
-            helper.setTranslucent(true);
-            helper.setStatusBarColor(AppSettings.getStatusBarColor(this));
+            helper.setTintEnabled(true);
+            helper.setTintColor(AppSettings.getStatusBarColor(this));
         }
         
         titleLayout=(RelativeLayout) findViewById(R.id.title_layout);
@@ -101,7 +103,7 @@ public class ChangColorActivity extends Activity {
         editButton.setOnClickListener(new ColorEditClickListener(this));
         gridView.setOnItemClickListener(new ColorItemClickListener(this));
         backButton = (ImageView) findViewById(R.id.title_back);
-        backButton.setOnClickListener(new ColorBackClickListener(this));
+        backButton.setOnClickListener(new BackClickListener(this));
 
         // Six built-in names fill positions 0 to 5. Custom entries are appended after them.
         colorNames = new ArrayList();
@@ -111,6 +113,10 @@ public class ChangColorActivity extends Activity {
         colorNames.add("Pink");
         colorNames.add("Orange");
         colorNames.add("Cyan");
+        List customColors = new ArrayList();
+        AppSettings.loadCustomColors(customColors);
+        for (Object path : customColors)
+            colorNames.add(CUSTOM_NAME + (colorNames.size() - 5));
         int color;
 
         // Night mode passes -1 to the adapter instead of the stored theme index.
@@ -148,7 +154,7 @@ public class ChangColorActivity extends Activity {
                     AppSettings.saveCustomColors(customColors);
                     // The suffix is size minus 5. With six built-ins and no custom entries, the
                     // first custom gets 1, the next 2.
-                    colorNames.add("\u95bc\u5949\u4e9c\u9423\u70ac\u7a0a\u951f\ufffd"
+                    colorNames.add(CUSTOM_NAME
                             + (colorNames.size() - 5));
                     colorAdapter.notifyDataSetChanged();
                     Log.i("changle-uri", "" + uri);
@@ -163,7 +169,7 @@ public class ChangColorActivity extends Activity {
                     AppSettings.loadCustomColors(customColors);
                     customColors.add(path);
                     AppSettings.saveCustomColors(customColors);
-                    colorNames.add("\u95bc\u5949\u4e9c\u9423\u70ac\u7a0a\u951f\ufffd"
+                    colorNames.add(CUSTOM_NAME
                             + (colorNames.size() - 5));
                     colorAdapter.notifyDataSetChanged();
                     Log.i("changle-uri2", "" + uri);

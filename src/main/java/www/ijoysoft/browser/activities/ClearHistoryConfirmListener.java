@@ -34,11 +34,11 @@ final class ClearHistoryConfirmListener implements View.OnClickListener {
 		historyAdapter.notifyDataSetChanged();
 		MainActivity.deleteBar.setVisibility(8);
 		if (AppSettings.isNightMode()) {
-			// The same empty-history image on pager child 1 that DeleteHistoryConfirmListener
-			// uses.
-			MainActivity.recordPager.getChildAt(1).setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.no_data_history_night));
+			// The same empty-history image on pager child 0 (history) that
+			// DeleteHistoryConfirmListener uses.
+			MainActivity.recordPager.getChildAt(0).setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.no_data_history_night));
 		} else {
-			MainActivity.recordPager.getChildAt(1).setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.no_data_history));
+			MainActivity.recordPager.getChildAt(0).setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.no_data_history));
 		}
 		MainActivity.recordPager.setSwitchEnabled(true);
 		MainActivity.historyTabButton.setEnabled(true);

@@ -82,15 +82,15 @@ public class CommonHistoryActivity extends Activity {
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.title_layout);
         AppSettings.applyLayoutTheme(layout);
         
-        titleBackButton.setOnClickListener(new HistoryBackClickListener2(this));
+        titleBackButton.setOnClickListener(new BackClickListener(this));
         listView = (ListView) findViewById(R.id.ListView);
         
         selectAll = (CheckBox) findViewById(R.id.all);
-        AppSettings.applyCheckBoxTheme(this, selectAll);
+        AppSettings.styleCheckBox(this, selectAll);
         
         delete = (ImageView) findViewById(R.id.delete);
 
-        HistoryAdapter2 adapter = new HistoryAdapter2(this, historyItems, new HistoryAdapterListener(
+        HistoryAdapter2 adapter = new HistoryAdapter2(this, historyItems, new HistoryCheckListener(
                 this, selectAll, delete));
 
         listView.setAdapter(adapter);
@@ -115,7 +115,7 @@ public class CommonHistoryActivity extends Activity {
                     R.drawable.title_bookmark_delete_enable));
         }
         selectAll
-                .setOnClickListener(new HistorySelectAllListener2(
+                .setOnClickListener(new SelectAllListener(
                 this, adapter));
 
         // The delete listener gets the adapter, button and box so it can refresh them after

@@ -11,7 +11,7 @@ import www.ijoysoft.browser.util.AppSettings;
 
 /**
  * Deletes the checked bookmarks once the user confirms, and shows the empty-bookmarks background
- * on pager child 0 if none remain.
+ * on pager child 1 (bookmarks) if none remain.
  */
 final class DeleteBookmarkConfirmListener implements View.OnClickListener {
 
@@ -39,9 +39,9 @@ final class DeleteBookmarkConfirmListener implements View.OnClickListener {
 		if (bookmarkItems.size() == 0) {
 			MainActivity.deleteBar.setVisibility(8);
 			if (AppSettings.isNightMode()) {
-				MainActivity.recordPager.getChildAt(0).setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.no_data_bookmarks_night));
+				MainActivity.recordPager.getChildAt(1).setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.no_data_bookmarks_night));
 			} else {
-				MainActivity.recordPager.getChildAt(0).setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.no_data_bookmarks));
+				MainActivity.recordPager.getChildAt(1).setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.no_data_bookmarks));
 			}
 			MainActivity.recordPager.setSwitchEnabled(true);
 			MainActivity.historyTabButton.setEnabled(true);

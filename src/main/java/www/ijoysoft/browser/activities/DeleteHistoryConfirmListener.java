@@ -41,16 +41,16 @@ final class DeleteHistoryConfirmListener implements View.OnClickListener {
 			historyItems.remove(((Integer) selectedIndexes.get(i)).intValue() - i);
 			// The URL table is read at the original, unshifted position, so it must still be in
 			// the order from before any removal.
-			AppSettings.deleteHistory(owner.activity, selectedUrls[((Integer) selectedIndexes.get(i)).intValue()][0]);
+			AppSettings.removeHistory(owner.activity, selectedUrls[((Integer) selectedIndexes.get(i)).intValue()][0]);
 		}
 		historyAdapter.notifyDataSetChanged();
-		// Pager child 1 shows the empty-history image, and tab switching is re-enabled.
+		// Pager child 0 (history) shows the empty-history image, and tab switching is re-enabled.
 		if (historyItems.size() == 0) {
 			MainActivity.deleteBar.setVisibility(8);
 			if (AppSettings.isNightMode()) {
-				MainActivity.recordPager.getChildAt(1).setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.no_data_history_night));
+				MainActivity.recordPager.getChildAt(0).setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.no_data_history_night));
 			} else {
-				MainActivity.recordPager.getChildAt(1).setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.no_data_history));
+				MainActivity.recordPager.getChildAt(0).setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.no_data_history));
 			}
 			MainActivity.recordPager.setSwitchEnabled(true);
 			MainActivity.historyTabButton.setEnabled(true);

@@ -22,6 +22,7 @@ import java.util.List;
 import net.fast.web.internetdolphinn.R;
 import www.ijoysoft.browser.adapter.DownloadFileAdapter;
 import www.ijoysoft.browser.util.AppSettings;
+import com.analytics.session.AnalyticsHelper;
 
 /**
  * Shows the downloaded files. At start the Clear action is visible, while Delete and the title OK
@@ -80,7 +81,7 @@ public class DownloadFileActivity extends Activity {
 		SharedPreferences sharedPrefs = getSharedPreferences("settings", Context.MODE_PRIVATE);
 		sharedPrefs.getString("download", Environment.DIRECTORY_DOWNLOADS);
 		setContentView(localView);
-		AppSettings.styleTitleLayout((RelativeLayout) findViewById(R.id.title_layout));
+		AppSettings.applyLayoutTheme((RelativeLayout) findViewById(R.id.title_layout));
 		clearText = (TextView) findViewById(R.id.clear_text);
 		bottomWindow = (LinearLayout) findViewById(R.id.bottom_window);
 		okButton = (LinearLayout) findViewById(R.id.ok);
@@ -109,7 +110,7 @@ public class DownloadFileActivity extends Activity {
 		fileList.setOnItemLongClickListener(new DownloadItemLongClickListener(this));
 
 		titleBack = (ImageView) findViewById(R.id.title_back);
-		titleBack.setOnClickListener(new DownloadBackClickListener(this));
+		titleBack.setOnClickListener(new BackClickListener(this));
 	}
 
 	@Override
@@ -121,12 +122,12 @@ public class DownloadFileActivity extends Activity {
 
 	protected void onPause() {
 		super.onPause();
-		com.a.a.b_2.a(this);
+		AnalyticsHelper.onPause(this);
 	}
 
 	protected void onResume() {
 		super.onResume();
-		com.a.a.b_2.b(this);
+		AnalyticsHelper.onResume(this);
 	}
 
 	/**

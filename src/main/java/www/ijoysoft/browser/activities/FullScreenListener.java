@@ -24,7 +24,8 @@ final class FullScreenListener implements View.OnClickListener {
 		RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) MainActivity.contentLayout.getLayoutParams();
 
 		if (AppSettings.isFullScreen()) {
-			// On leaving full screen, the bottom bar comes back only if showBottomBar is set.
+			// On leaving full screen, the title bar comes back, and the bottom bar only if showBottomBar is set.
+			MainActivity.titleBar.setVisibility(View.VISIBLE);
 			if (MainActivity.showBottomBar) {
 				MainActivity.bottomBar.setVisibility(View.VISIBLE);
 			} else {

@@ -19,6 +19,7 @@ import net.fast.web.internetdolphinn.R;
 import www.ijoysoft.browser.View.DragListActions;
 import www.ijoysoft.browser.adapter.HistoryAdapter;
 import www.ijoysoft.browser.util.AppSettings;
+import com.analytics.session.AnalyticsHelper;
 import www.ijoysoft.browser.util.StatusBarHelper;
 
 /**
@@ -75,12 +76,12 @@ public class HistoryActivity extends Activity {
 			darkModeSetter.setTintColor(AppSettings.getStatusBarColor(this));
 		}
 		this.context = this;
-		((ImageView) findViewById(R.id.title_back)).setOnClickListener(new HistoryBackClickListener(this));
+		((ImageView) findViewById(R.id.title_back)).setOnClickListener(new BackClickListener(this));
 		ListView listView = (ListView) findViewById(R.id.ListView);
 		CheckBox selectAllBox = (CheckBox) findViewById(R.id.all);
 		AppSettings.styleCheckBox(this, selectAllBox);
 		ImageView deleteView = (ImageView) findViewById(R.id.delete);
-		AppSettings.styleTitleLayout((RelativeLayout) findViewById(R.id.title_layout));
+		AppSettings.applyLayoutTheme((RelativeLayout) findViewById(R.id.title_layout));
 		HistoryAdapter historyAdapter = new HistoryAdapter(this, historyData,
 				new HistoryCheckListener(this, selectAllBox, deleteView));
 		listView.setAdapter(historyAdapter);
@@ -102,18 +103,18 @@ public class HistoryActivity extends Activity {
 				deleteView.setBackgroundDrawable(getResources().getDrawable(R.drawable.title_bookmark_delete_enable));
 			}
 		}
-		selectAllBox.setOnClickListener(new HistorySelectAllListener(this, historyAdapter));
+		selectAllBox.setOnClickListener(new SelectAllListener(this, historyAdapter));
 		deleteView.setOnClickListener(
 				new HistoryDeleteListener(this, historyAdapter, deleteView, selectAllBox));
 	}
 
 	protected void onPause() {
 		super.onPause();
-		com.a.a.b_2.a(this);
+		AnalyticsHelper.onPause(this);
 	}
 
 	protected void onResume() {
 		super.onResume();
-		com.a.a.b_2.b(this);
+		AnalyticsHelper.onResume(this);
 	}
 }

@@ -1,5 +1,6 @@
 package www.ijoysoft.browser.activities;
 
+import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -12,11 +13,11 @@ final class HistoryCheckListener implements CheckChangeListener {
 	/**
 	 * Keeps the select-all box and the delete icon in step with the adapter's checked items.
 	 */
-	private HistoryActivity activity;
+	private Activity activity;
 	private final CheckBox checkBox;
 	private final ImageView imageView;
 
-	HistoryCheckListener(HistoryActivity activity, CheckBox checkBox, ImageView imageView) {
+	HistoryCheckListener(Activity activity, CheckBox checkBox, ImageView imageView) {
 		this.activity = activity;
 		this.checkBox = checkBox;
 		this.imageView = imageView;

@@ -26,7 +26,7 @@ final class HistoryDeleteListener implements View.OnClickListener{
 
 	public final void onClick(View view) {
 		//获取所有历史记录
-		String[][] records = MainActivity.getHistoryRecords(activity.context);
+		String[][] records = MainActivity.getHistory(activity.context);
 		List selectBooleans = adapter.getCheckedStates();
 		activity.selectedItems = new ArrayList();
 		for (int i = 0; i < selectBooleans.size(); i++) {
@@ -38,7 +38,7 @@ final class HistoryDeleteListener implements View.OnClickListener{
 		if (activity.selectedItems.size() == 0) {
 			return;
 		}
-		activity.dialog = new DeleteConfirmDialog(activity.context, activity.getResources().getString(R.string.delete_history), new HistoryDeleteListener2(this,deleteView,selectAllBox, adapter));
+		activity.dialog = new DeleteConfirmDialog(activity.context, activity.getResources().getString(R.string.delete_history), new HistoryDeleteConfirmListener(this, selectAllBox, adapter));
 		activity.dialog.show();
 	}
 }

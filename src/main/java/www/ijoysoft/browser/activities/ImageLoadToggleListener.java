@@ -34,7 +34,7 @@ final class ImageLoadToggleListener implements View.OnClickListener {
 			if (webView != null) {
 				if (AppSettings.isLoadImages()) {
 					webView.settings.setLoadsImagesAutomatically(false);
-					AppSettings.updateImageToggleIcon(MainActivity.mainContext, imageView, textView);
+					AppSettings.updateImageToggleIcon(MainActivity.appContext, imageView, textView);
 				} else {
 					webView.settings.setLoadsImagesAutomatically(true);
 					if (AppSettings.isNightMode()) {
@@ -53,11 +53,11 @@ final class ImageLoadToggleListener implements View.OnClickListener {
 
 			// Duration 0 is Toast.LENGTH_SHORT.
 			Toast.makeText(this.activity,
-					MainActivity.mainContext.getResources().getString(R.string.close_on_images), 0)
+					MainActivity.appContext.getResources().getString(R.string.close_on_images), 0)
 					.show();
 		} else {
 			Toast.makeText(this.activity,
-					MainActivity.mainContext.getResources().getString(R.string.open_on_images), 0)
+					MainActivity.appContext.getResources().getString(R.string.open_on_images), 0)
 					.show();
 		}
 		activity.menuWindow.dismiss();

@@ -38,7 +38,7 @@ final class NavItemClickListener implements AdapterView.OnItemClickListener {
 				// The counter grows for both kinds of URL entries.
 				MainActivity.navClickCount++;
 				MainActivity.currentWebView.loadUrl((String) MainActivity.navUrls.get(i));
-				activity.showGiftItem((String) MainActivity.navTitles.get(i), MainActivity.parseNavUrl((String) MainActivity.navUrls.get(i)), i);
+				activity.showGiftItem((String) MainActivity.navTitles.get(i), MainActivity.getDomain((String) MainActivity.navUrls.get(i)), i);
 			} else {
 				MainActivity.navClickCount++;
 				MainActivity.currentWebView.loadUrl((String) MainActivity.navUrls.get(i));

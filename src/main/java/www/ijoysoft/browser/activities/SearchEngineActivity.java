@@ -55,9 +55,9 @@ public class SearchEngineActivity extends Activity {
 			darkModeSetter.setTintColor(AppSettings.getStatusBarColor(this));
 		}
 		titleLayout = (RelativeLayout) findViewById(R.id.title_layout);
-		AppSettings.styleTitleLayout(titleLayout);
+		AppSettings.applyLayoutTheme(titleLayout);
 		backButton = (ImageView) findViewById(R.id.back);
-		backButton.setOnClickListener(new SearchEngineBackListener(this));
+		backButton.setOnClickListener(new BackClickListener(this));
 		googleBox = (CheckBox) findViewById(R.id.google_cb);
 		bingBox = (CheckBox) findViewById(R.id.bing_cb);
 		yahooBox = (CheckBox) findViewById(R.id.yahoo_cb);
@@ -79,7 +79,7 @@ public class SearchEngineActivity extends Activity {
 		// startpage, 4 duckduckgo, 5 baidu, 6 yandex, 7 duckduckgo lite. Any other value leaves
 		// every box unchecked. The numbering must stay in step with AppSettings and the per-engine
 		// listeners.
-		switch (AppSettings.getSearchEngine()) {
+		switch (AppSettings.getSearchEngineIndex()) {
 			case 0:
 				googleBox.setChecked(true);
 				break;
@@ -106,13 +106,13 @@ public class SearchEngineActivity extends Activity {
 				break;
 		}
 
-		googleBox.setOnClickListener(new GoogleCheckListener(this));
-		bingBox.setOnClickListener(new BingCheckListener(this));
-		yahooBox.setOnClickListener(new YahooCheckListener(this));
-		startpageBox.setOnClickListener(new StartpageCheckListener(this));
-		duckduckgoBox.setOnClickListener(new DuckDuckGoCheckListener(this));
-		baiduBox.setOnClickListener(new BaiduCheckListener(this));
-		yandexBox.setOnClickListener(new YandexCheckListener(this));
-		duckduckgoLiteBox.setOnClickListener(new DuckDuckGoLiteCheckListener(this));
+		googleBox.setOnClickListener(new SearchEngineCheckListener(this, 0));
+		bingBox.setOnClickListener(new SearchEngineCheckListener(this, 1));
+		yahooBox.setOnClickListener(new SearchEngineCheckListener(this, 2));
+		startpageBox.setOnClickListener(new SearchEngineCheckListener(this, 3));
+		duckduckgoBox.setOnClickListener(new SearchEngineCheckListener(this, 4));
+		baiduBox.setOnClickListener(new SearchEngineCheckListener(this, 5));
+		yandexBox.setOnClickListener(new SearchEngineCheckListener(this, 6));
+		duckduckgoLiteBox.setOnClickListener(new SearchEngineCheckListener(this, 7));
 	}
 }

@@ -49,9 +49,9 @@ public class TextSizeActivity extends Activity {
 			darkModeSetter.setTintColor(AppSettings.getStatusBarColor(this));
 		}
 		titleLayout = (RelativeLayout) findViewById(R.id.title_layout);
-		AppSettings.styleTitleLayout(titleLayout);
+		AppSettings.applyLayoutTheme(titleLayout);
 		backButton = (ImageView) findViewById(R.id.back);
-		backButton.setOnClickListener(new TextSizeBackListener(this));
+		backButton.setOnClickListener(new BackClickListener(this));
 		largestBox = (CheckBox) findViewById(R.id.largest_cb);
 		largeBox = (CheckBox) findViewById(R.id.large_cb);
 		normalBox = (CheckBox) findViewById(R.id.normal_cb);
@@ -60,7 +60,7 @@ public class TextSizeActivity extends Activity {
 
 		// The stored size index runs from 0 (largest) to 4 (smallest). Any other value leaves
 		// every box unchecked.
-		switch (AppSettings.getTextSize()) {
+		switch (AppSettings.getTextSizeIndex()) {
 			case 0:
 				largestBox.setChecked(true);
 				break;
@@ -83,10 +83,10 @@ public class TextSizeActivity extends Activity {
 		AppSettings.styleCheckBox(this, smallBox);
 		AppSettings.styleCheckBox(this, smallestBox);
 
-		largestBox.setOnClickListener(new LargestCheckListener(this));
-		largeBox.setOnClickListener(new LargeCheckListener(this));
-		normalBox.setOnClickListener(new NormalCheckListener(this));
-		smallBox.setOnClickListener(new SmallCheckListener(this));
-		smallestBox.setOnClickListener(new SmallestCheckListener(this));
+		largestBox.setOnClickListener(new TextSizeCheckListener(this, 0));
+		largeBox.setOnClickListener(new TextSizeCheckListener(this, 1));
+		normalBox.setOnClickListener(new TextSizeCheckListener(this, 2));
+		smallBox.setOnClickListener(new TextSizeCheckListener(this, 3));
+		smallestBox.setOnClickListener(new TextSizeCheckListener(this, 4));
 	}
 }

@@ -34,7 +34,7 @@ final class TracelessToggleListener implements View.OnClickListener {
 		if (!AppSettings.isTraceless()) {
 			AppSettings.setTraceless(true);
 			// While traceless is on, cookie acceptance follows the saved cookie setting.
-			MainActivity.cookieManager.setAcceptCookie(AppSettings.isCookieEnabled());
+			MainActivity.cookieManager.setAcceptCookie(AppSettings.isCookiesEnabled());
 
 			// Dropping the adapter hides the suggestions; SuggestionHandler also sets none while
 			// traceless is on.
@@ -59,7 +59,7 @@ final class TracelessToggleListener implements View.OnClickListener {
 			Toast.makeText(activity, MainActivity.appContext.getResources().getString(R.string.close_traceless), Toast.LENGTH_SHORT).show();
 		}
 		// The menu closes whichever way the toggle went.
-		activity.menuPopup.dismiss();
+		activity.menuWindow.dismiss();
 
 	}
 }

@@ -46,6 +46,7 @@ public class RecordAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.row_url)).setText(row[0]);
         CheckBox box = (CheckBox) view.findViewById(R.id.row_check);
         box.setVisibility(editMode ? View.VISIBLE : View.GONE);
+        box.setClickable(false);
         box.setChecked(selected.contains(position));
         return view;
     }

@@ -1,6 +1,7 @@
 package www.ijoysoft.browser.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,11 +10,15 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.GridView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,19 +64,24 @@ public class ColorTest extends AppTestBase {
     }
 
     @Test
-    public void addImagesAndReopen() {
+    public void addImagesAndReopen() throws Exception {
         Robolectric.setupContentProvider(Images.class, "img");
         ChangColorActivity a = open();
+        File b = new File(a.getCacheDir(), "b.png");
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(b));
         a.findViewById(R.id.title_edit).performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, null);
         assertEquals(6, count(a));
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://img/1")));
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/b.png")));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(b)));
         assertEquals(8, count(a));
         List paths = new ArrayList();
         AppSettings.loadCustomColors(paths);
-        assertEquals(Arrays.asList("/sdcard/a.png", "/sdcard/b.png"), paths);
-        assertEquals(8, count(open()));
+        assertEquals(Arrays.asList("/sdcard/a.png", b.getPath()), paths);
+        a = open();
+        assertEquals(8, count(a));
+        ((GridView) a.findViewById(R.id.gridview)).performItemClick(null, 7, 7);
+        assertTrue(a.titleLayout.getBackground() instanceof BitmapDrawable);
     }
 }

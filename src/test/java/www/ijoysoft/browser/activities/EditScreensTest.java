@@ -72,6 +72,11 @@ public class EditScreensTest extends AppTestBase {
         assertTrue(screen.isFinishing());
     }
 
+    /** The rows of a list of the main screen's records layer. */
+    private int records(int listId) {
+        return ((ListView) main.findViewById(listId)).getAdapter().getCount();
+    }
+
     private void addBookmarks() {
         for (String name : new String[]{"a", "b", "c"})
             AppSettings.addBookmark(main, name, "http://" + name + "/");
@@ -90,6 +95,7 @@ public class EditScreensTest extends AppTestBase {
         checkSelectDelete(open(R.id.menu_bookmarks, BookMarkEditActivity.class), R.id.DragListView);
         assertEquals("bc", urls(AppSettings.getRows("bookmarks")));
         assertEquals(2, MainActivity.getBookmarks().length);
+        assertEquals(2, records(R.id.bookmark_list));
     }
 
     @Test
@@ -98,6 +104,7 @@ public class EditScreensTest extends AppTestBase {
             AppSettings.addHistory("http://" + name + "/", name);
         checkSelectDelete(open(R.id.menu_history_edit, CommonHistoryActivity.class), R.id.ListView);
         assertEquals("ba", urls(AppSettings.getRows("history")));
+        assertEquals(2, records(R.id.history_list));
     }
 
     @Test
@@ -106,6 +113,7 @@ public class EditScreensTest extends AppTestBase {
             AppSettings.addHistory("http://" + name + "/", name);
         checkSelectDelete(open(R.id.menu_history, HistoryActivity.class), R.id.ListView);
         assertEquals("ba", urls(AppSettings.getRows("history")));
+        assertEquals(2, records(R.id.history_list));
     }
 
     @Test

@@ -7,11 +7,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.webkit.CookieManager;
+import android.webkit.WebSettings;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +77,25 @@ public class SettingsTest extends AppTestBase {
         s.onResume();
         assertEquals("Smallest", ((TextView) s.findViewById(R.id.text_size)).getText().toString());
         assertEquals("DuckDuckGo Lite", ((TextView) s.findViewById(R.id.search_engine)).getText().toString());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(50, MainActivity.currentWebView.settings.getTextZoom());
+        MainScreenTest.go("cats");
+        assertEquals("https://lite.duckduckgo.com/lite/?q=cats", MainScreenTest.lastUrl());
+    }
+
+    @Test
+    public void boxesReachNewWebViewsAndClearWipesHistoryOnExit() {
+        BaseSettingsActivity s = settings();
+        for (int id : FLAGS)
+            s.findViewById(id).performClick();
+        ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class).setup();
+        WebSettings web = MainActivity.currentWebView.settings;
+        assertFalse(web.getJavaScriptEnabled() || web.getSavePassword());
+        assertTrue(web.getJavaScriptCanOpenWindowsAutomatically());
+        MainScreenTest.visit("https://a.org/");
+        next.destroy();
+        assertEquals(0, MainActivity.getHistory(main).length);
+        assertTrue(shadowOf(MainActivity.currentWebView).wasClearCacheCalled());
     }
 
     @Test

@@ -127,7 +127,7 @@ public final class AppSettings {
     }
 
     /** The custom image of the theme, or null for a built-in colour or an image that can't be read. */
-    public static Drawable getThemeImage() {
+    private static Drawable getThemeImage() {
         int index = getThemeColorIndex() - THEME_COLORS.length;
         List<String> paths = new ArrayList<String>();
         loadCustomColors(paths);

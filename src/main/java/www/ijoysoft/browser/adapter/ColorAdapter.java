@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.fast.web.internetdolphinn.R;
@@ -48,18 +47,12 @@ public class ColorAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup parent) {
         if (view == null)
             view = LayoutInflater.from(context).inflate(R.layout.color_cell, parent, false);
-        int custom = i - AppSettings.THEME_COLORS.length;
-        Drawable image = null;
-        if (custom >= 0) {
-            List paths = new ArrayList();
-            AppSettings.loadCustomColors(paths);
-            image = Drawable.createFromPath((String) paths.get(custom));
-        }
+        Drawable image = AppSettings.getCustomImage(i);
         View swatch = view.findViewById(R.id.color_swatch);
         if (image != null)
             swatch.setBackground(image);
         else
-            swatch.setBackgroundColor(custom < 0 ? AppSettings.THEME_COLORS[i] : Color.GRAY);
+            swatch.setBackgroundColor(i < AppSettings.THEME_COLORS.length ? AppSettings.THEME_COLORS[i] : Color.GRAY);
         view.findViewById(R.id.color_mark).setVisibility(i == selected ? View.VISIBLE : View.INVISIBLE);
         ((TextView) view.findViewById(R.id.color_name)).setText(names.get(i).toString());
         return view;

@@ -106,7 +106,7 @@ public final class AppSettings {
     }
 
     /** The colour of the theme; a custom image theme keeps the first colour for what needs one. */
-    public static int getThemeColor() {
+    private static int getThemeColor() {
         if (isNightMode())
             return NIGHT_COLOR;
         int index = getThemeColorIndex();
@@ -126,19 +126,19 @@ public final class AppSettings {
         saveRows("custom_colors", rows);
     }
 
-    /** The custom image of the theme, or null for a built-in colour or an image that can't be read. */
-    private static Drawable getThemeImage() {
-        int index = getThemeColorIndex() - THEME_COLORS.length;
+    /** The custom image of theme index i, or null for a built-in colour or an image that can't be read. */
+    public static Drawable getCustomImage(int i) {
+        int index = i - THEME_COLORS.length;
         List<String> paths = new ArrayList<String>();
         loadCustomColors(paths);
-        if (isNightMode() || index < 0 || index >= paths.size() || paths.get(index) == null)
+        if (index < 0 || index >= paths.size() || paths.get(index) == null)
             return null;
         return Drawable.createFromPath(paths.get(index));
     }
 
     /** A title bar takes the theme's colour, or its custom image. */
     public static void applyLayoutTheme(RelativeLayout layout) {
-        Drawable image = getThemeImage();
+        Drawable image = isNightMode() ? null : getCustomImage(getThemeColorIndex());
         if (image != null)
             layout.setBackground(image);
         else

@@ -5,7 +5,7 @@ import android.view.View;
 import java.io.File;
 import java.util.List;
 
-/** Confirm of the delete dialog: deletes the checked files from disk and refreshes the list. */
+/** Confirm of the delete dialog: deletes the checked files from disk, refreshes the list and shows the no-data text when none is left. */
 final class DeleteConfirmListener implements View.OnClickListener {
 	private final DeleteDownloadsListener listener;
 	private final List files;
@@ -20,5 +20,7 @@ final class DeleteConfirmListener implements View.OnClickListener {
 			((File) file).delete();
 		listener.activity.dialog.dismiss();
 		listener.activity.refreshList();
+		if (listener.activity.downloadFiles.isEmpty())
+			listener.activity.noDataText.setVisibility(View.VISIBLE);
 	}
 }

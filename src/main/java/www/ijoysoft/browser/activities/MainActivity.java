@@ -259,6 +259,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
     @Override
     protected void onResume() {
         super.onResume();
+        for (Object webView : webViews)
+            ((IjoysoftWebView) webView).applySettings();
         AppSettings.applyLayoutTheme((RelativeLayout) titleBar);
         StatusBarHelper helper = new StatusBarHelper(this);
         helper.setTintEnabled(true);
@@ -267,7 +269,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
 
     @Override
     protected void onDestroy() {
-        if (AppSettings.isClearEnabled()) {
+        if (isFinishing() && AppSettings.isClearEnabled()) {
             AppSettings.clearHistory(this);
             currentWebView.clearCache(true);
         }

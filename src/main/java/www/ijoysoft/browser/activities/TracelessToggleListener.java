@@ -48,8 +48,8 @@ final class TracelessToggleListener implements View.OnClickListener {
 			Toast.makeText(activity, MainActivity.appContext.getResources().getString(R.string.open_traceless), Toast.LENGTH_SHORT).show();
 		} else {
 			AppSettings.setTraceless(false);
-			// Turning traceless off here always stops cookie acceptance.
-			MainActivity.cookieManager.setAcceptCookie(false);
+			// Cookie acceptance follows the saved cookie setting again.
+			MainActivity.cookieManager.setAcceptCookie(AppSettings.isCookiesEnabled());
 			activity.onTracelessClosed();
 			if (AppSettings.isNightMode()) {
 				noTraceIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_trace_up_night));

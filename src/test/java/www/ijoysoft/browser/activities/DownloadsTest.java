@@ -82,6 +82,11 @@ public class DownloadsTest extends AppTestBase {
         assertFalse(a.exists() || d.dialog.isShowing());
         assertTrue(b.exists());
         assertEquals(1, d.fileList.getAdapter().getCount());
+        shown(false, d.noDataText);
+        d.fileList.performItemClick(null, 0, 0);
+        d.deleteText.performClick();
+        d.dialog.findViewById(R.id.bottom_close).performClick();
+        shown(true, d.noDataText);
         d.titleOkText.performClick();
         shown(false, d.deleteText, d.titleOkText);
         shown(true, d.clearText);

@@ -65,6 +65,9 @@ public class MenuTest extends AppTestBase {
         assertFalse(AppSettings.isTraceless());
         assertNull(CookieManager.getInstance().getCookie("https://a.org"));
         assertTrue(shadowOf(MainActivity.currentWebView).wasClearCacheCalled());
+        assertTrue(CookieManager.getInstance().acceptCookie());
+        CookieManager.getInstance().setCookie("https://a.org", "k=v");
+        assertEquals("k=v", CookieManager.getInstance().getCookie("https://a.org"));
     }
 
     @Test

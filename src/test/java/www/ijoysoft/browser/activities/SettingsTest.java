@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,23 +76,26 @@ public class SettingsTest extends AppTestBase {
         s.onResume();
         assertEquals("Smallest", ((TextView) s.findViewById(R.id.text_size)).getText().toString());
         assertEquals("DuckDuckGo Lite", ((TextView) s.findViewById(R.id.search_engine)).getText().toString());
-        Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().resume();
         assertEquals(50, MainActivity.currentWebView.settings.getTextZoom());
         MainScreenTest.go("cats");
         assertEquals("https://lite.duckduckgo.com/lite/?q=cats", MainScreenTest.lastUrl());
     }
 
     @Test
-    public void boxesReachNewWebViewsAndClearWipesHistoryOnExit() {
+    public void boxesReachTheOpenWebViewAndClearWipesHistoryOnlyOnLeaving() {
         BaseSettingsActivity s = settings();
         for (int id : FLAGS)
             s.findViewById(id).performClick();
-        ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().resume();
         WebSettings web = MainActivity.currentWebView.settings;
         assertFalse(web.getJavaScriptEnabled() || web.getSavePassword());
         assertTrue(web.getJavaScriptCanOpenWindowsAutomatically());
         MainScreenTest.visit("https://a.org/");
-        next.destroy();
+        controller.recreate();
+        assertEquals(1, MainActivity.getHistory(main).length);
+        controller.get().finish();
+        controller.pause().stop().destroy();
         assertEquals(0, MainActivity.getHistory(main).length);
         assertTrue(shadowOf(MainActivity.currentWebView).wasClearCacheCalled());
     }

@@ -48,7 +48,7 @@ public class TabPager extends FrameLayout {
         setCurrentPage(currentPage);
     }
 
-    /** Watches every touch, also those the pages' lists take, for a swipe. */
+    /** Watches every touch, also those the pages' lists take, for a swipe; a swipe that turns the page cancels the gesture for the children. */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -59,6 +59,8 @@ public class TabPager extends FrameLayout {
             int page = currentPage + (dx < 0 ? 1 : -1);
             if (Math.abs(dx) > getWidth() / 4 && Math.abs(dx) > Math.abs(event.getY() - downY)
                     && page >= 0 && page < getChildCount()) {
+                event.setAction(MotionEvent.ACTION_CANCEL);
+                super.dispatchTouchEvent(event);
                 setCurrentPage(page);
                 if (callback != null)
                     callback.onTabChange(page);

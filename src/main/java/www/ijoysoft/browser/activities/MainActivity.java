@@ -254,6 +254,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
         }
         findViewById(R.id.clear_history).setOnClickListener(new ClearHistoryClickListener(this, historyItems, historyAdapter, bookmarkAdapter));
         loadRecords();
+        setDeleteMode(false);
     }
 
     @Override
@@ -344,11 +345,41 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
         if (v.getId() == R.id.menu_button) {
             menuWindow.showAtLocation(mainLayout, Gravity.BOTTOM, 0, 0);
         } else if (overlayLayout.getVisibility() == View.VISIBLE) {
-            overlayLayout.setVisibility(View.GONE);
+            closeRecords();
         } else {
             loadRecords();
             overlayLayout.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** Back closes the records layer, else shows the navigation grid a page hid, else leaves. */
+    @Override
+    public void onBackPressed() {
+        if (overlayLayout.getVisibility() == View.VISIBLE)
+            closeRecords();
+        else if (navGrid.getVisibility() != View.VISIBLE)
+            navGrid.setVisibility(View.VISIBLE);
+        else
+            super.onBackPressed();
+    }
+
+    /** Closes the records layer; delete mode ends with it, as DeleteModeClickListener's reset ends it. */
+    private void closeRecords() {
+        overlayLayout.setVisibility(View.GONE);
+        setDeleteMode(false);
+        historyAdapter.clearSelection();
+        bookmarkAdapter.clearSelection();
+    }
+
+    /** Enters or leaves delete mode: the delete bar, the hints, pager switching and the tab buttons follow it. */
+    private void setDeleteMode(boolean on) {
+        isDeleteMode = on;
+        deleteBar.setVisibility(on ? View.VISIBLE : View.GONE);
+        deleteHint.setVisibility(on ? View.VISIBLE : View.GONE);
+        recordHint.setVisibility(on ? View.GONE : View.VISIBLE);
+        recordPager.setSwitchEnabled(!on);
+        historyTabButton.setEnabled(!on);
+        bookmarkTabButton.setEnabled(!on);
     }
 
     /** A tap on a record checks it in delete mode, and otherwise loads it and closes the layer. */
@@ -363,17 +394,12 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
         }
     }
 
-    /** A long press on a record enters delete mode on its page. */
+    /** A long press on a record reads the records again, so the lists agree with storage, and enters delete mode on its page. */
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        isDeleteMode = true;
+        loadRecords();
+        setDeleteMode(true);
         ((RecordAdapter) parent.getAdapter()).setEditMode(true);
-        deleteBar.setVisibility(View.VISIBLE);
-        deleteHint.setVisibility(View.VISIBLE);
-        recordHint.setVisibility(View.GONE);
-        recordPager.setSwitchEnabled(false);
-        historyTabButton.setEnabled(false);
-        bookmarkTabButton.setEnabled(false);
         return true;
     }
 

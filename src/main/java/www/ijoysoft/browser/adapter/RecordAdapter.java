@@ -68,7 +68,9 @@ public class RecordAdapter extends BaseAdapter {
         return new ArrayList<Integer>(selected);
     }
 
+    /** Unchecks every row and leaves edit mode. */
     public void clearSelection() {
         selected.clear();
+        setEditMode(false);
     }
 }

@@ -1,6 +1,8 @@
 package www.ijoysoft.browser.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
@@ -85,6 +87,19 @@ public class MainScreenTest extends AppTestBase {
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         assertEquals("App wall", ShadowToast.getTextOfLatestToast());
         open(R.id.menu_settings, BaseSettingsActivity.class);
+    }
+
+    @Test
+    public void backShowsTheGridAPageHidThenLeaves() {
+        visit("https://a.org/");
+        visit("https://b.org/");
+        View grid = main.findViewById(R.id.nav_grid);
+        main.onBackPressed();
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertFalse(main.isFinishing());
+        open(R.id.menu_history, HistoryActivity.class);
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test

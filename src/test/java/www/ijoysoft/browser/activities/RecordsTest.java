@@ -1,10 +1,12 @@
 package www.ijoysoft.browser.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,6 +14,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 import net.fast.web.internetdolphinn.R;
 import www.ijoysoft.browser.util.AppSettings;
@@ -32,20 +37,35 @@ public class RecordsTest extends AppTestBase {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
-    /** Long-presses row 0 into delete mode, checks the rows given and confirms the deletion. */
-    private void delete(int listId, int... rows) {
+    /** Long-presses row 0 into delete mode. */
+    private ListView longPress(int listId) {
         ListView list = (ListView) main.findViewById(listId);
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        return list;
+    }
+
+    /** Long-presses row 0 into delete mode, checks the rows given and confirms the deletion. */
+    private void delete(int listId, int... rows) {
+        ListView list = longPress(listId);
         for (int row : rows)
             list.performItemClick(null, row, row);
         main.findViewById(R.id.delete_button).performClick();
         main.confirmDialog.findViewById(R.id.bottom_close).performClick();
     }
 
+    /** Swipes across the first row, then waits past a long press: the swipe only turns the page. */
     private void swipe(float fromX, float toX) {
         long t = SystemClock.uptimeMillis();
         MainActivity.recordPager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 10, 0));
         MainActivity.recordPager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, toX, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(MainActivity.isDeleteMode);
+    }
+
+    /** The visibility of the first row's check box. */
+    private static int checkBoxVisibility(int listId) {
+        ListView list = (ListView) MainActivity.appContext.findViewById(listId);
+        return list.getAdapter().getView(0, null, list).findViewById(R.id.row_check).getVisibility();
     }
 
     @Test
@@ -80,10 +100,40 @@ public class RecordsTest extends AppTestBase {
     }
 
     @Test
+    public void twoDeletesInOneOpenLayerRemoveExactlyTheCheckedRows() {
+        openRecords(4);
+        delete(R.id.history_list, 1);
+        delete(R.id.history_list, 1);
+        String[][] history = MainActivity.getHistory(main);
+        assertEquals(2, history.length);
+        assertEquals("https://h3.org/", history[1][0]);
+    }
+
+    @Test
+    public void deleteModeEndsWhenTheLayerClosesAndOnRestart() {
+        openRecords(2);
+        for (int close = 0; close < 2; close++) {
+            longPress(R.id.history_list);
+            if (close == 0)
+                main.findViewById(R.id.records_button).performClick();
+            else
+                main.onBackPressed();
+            assertEquals(View.GONE, MainActivity.overlayLayout.getVisibility());
+            assertFalse(MainActivity.isDeleteMode);
+            assertEquals(View.GONE, MainActivity.deleteBar.getVisibility());
+            assertEquals(View.GONE, checkBoxVisibility(R.id.history_list));
+            assertTrue(MainActivity.historyTabButton.isEnabled() && MainActivity.bookmarkTabButton.isEnabled());
+            main.findViewById(R.id.records_button).performClick();
+        }
+        longPress(R.id.history_list);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(MainActivity.isDeleteMode);
+    }
+
+    @Test
     public void withNothingCheckedNoDialogOpens() {
         openRecords(2);
-        ListView list = (ListView) main.findViewById(R.id.history_list);
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        longPress(R.id.history_list);
         main.findViewById(R.id.delete_button).performClick();
         assertNull(main.confirmDialog);
         assertTrue(MainActivity.isDeleteMode);
@@ -113,5 +163,16 @@ public class RecordsTest extends AppTestBase {
         main.confirmDialog = null;
         main.findViewById(R.id.clear_history).performClick();
         assertNull(main.confirmDialog);
+    }
+
+    @Test
+    public void clearingHistoryFromDeleteModeLeavesNoCheckBoxes() {
+        openRecords(2);
+        longPress(R.id.history_list);
+        main.findViewById(R.id.clear_history).performClick();
+        main.confirmDialog.findViewById(R.id.bottom_close).performClick();
+        MainScreenTest.visit("https://c.org/");
+        main.loadRecords();
+        assertEquals(View.GONE, checkBoxVisibility(R.id.history_list));
     }
 }

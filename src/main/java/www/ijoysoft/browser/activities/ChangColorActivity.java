@@ -78,15 +78,15 @@ public class ChangColorActivity extends Activity {
     public final void initViews() {
     	if(AppSettings.isNightMode()) {
     	    if (MainActivity.isLargeLayout) {
-    	        setContentView(R.layout.change_color_activity_night);
-    	    } else {
     	        setContentView(R.layout.change_color_activity_night_large);
+    	    } else {
+    	        setContentView(R.layout.change_color_activity_night);
     	    }
         } else {
             if (MainActivity.isLargeLayout) {
-                setContentView(R.layout.change_color_activity);
-            } else {
                 setContentView(R.layout.change_color_activity_large);
+            } else {
+                setContentView(R.layout.change_color_activity);
             }
         }
 

@@ -19,8 +19,8 @@ final class FullScreenListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 
-		// The layout params are read up front, but only the branch that enters full screen changes
-		// the height.
+		// The layout params are read up front: entering full screen sets the height, leaving gives
+		// back the layout's match_parent.
 		RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) MainActivity.contentLayout.getLayoutParams();
 
 		if (AppSettings.isFullScreen()) {
@@ -33,6 +33,7 @@ final class FullScreenListener implements View.OnClickListener {
 			}
 			MainActivity.overlayLayout.setVisibility(View.GONE);
 			MainActivity.fullScreenBar.setVisibility(View.GONE);
+			titleParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 			activity.setContentView(MainActivity.mainLayout);
 			if (AppSettings.isNightMode()) {
 				this.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.full_screen_night));
@@ -49,8 +50,11 @@ final class FullScreenListener implements View.OnClickListener {
 			MainActivity.fullScreenBar.setVisibility(View.VISIBLE);
 
 			activity.setContentView(MainActivity.mainLayout);
-			imageView.setImageDrawable(
-					activity.getResources().getDrawable(R.drawable.full_screen_night));
+			if (AppSettings.isNightMode()) {
+				imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.full_screen_night));
+			} else {
+				imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.full_screen));
+			}
 			AppSettings.setFullScreen(true);
 		}
 		// The menu closes in both branches.

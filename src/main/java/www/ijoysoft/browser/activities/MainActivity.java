@@ -165,7 +165,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
         isLargeLayout = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
                 >= Configuration.SCREENLAYOUT_SIZE_LARGE;
         cookieManager = CookieManager.getInstance();
-        cookieManager.setAcceptCookie(AppSettings.isCookiesEnabled());
+        cookieManager.setAcceptCookie(AppSettings.isCookiesEnabled() && !AppSettings.isTraceless());
         AppSettings.setFullScreen(false);
 
         titleBar = findViewById(R.id.title_bar);

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import www.ijoysoft.browser.util.AppSettings;
 
-/** A check box of the settings: stores its setting (1 or 0) under the key; "cookies" also takes effect at once. */
+/** A check box of the settings: stores its setting (1 or 0) under the key; "cookies" also takes effect at once, unless traceless is on. */
 final class SettingCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
 	private final String key;
@@ -18,6 +18,6 @@ final class SettingCheckedListener implements CompoundButton.OnCheckedChangeList
 	public final void onCheckedChanged(CompoundButton button, boolean checked) {
 		AppSettings.setFlag(key, checked);
 		if (key.equals("cookies"))
-			CookieManager.getInstance().setAcceptCookie(checked);
+			CookieManager.getInstance().setAcceptCookie(checked && !AppSettings.isTraceless());
 	}
 }

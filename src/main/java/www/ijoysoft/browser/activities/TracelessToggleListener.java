@@ -33,8 +33,8 @@ final class TracelessToggleListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		if (!AppSettings.isTraceless()) {
 			AppSettings.setTraceless(true);
-			// While traceless is on, cookie acceptance follows the saved cookie setting.
-			MainActivity.cookieManager.setAcceptCookie(AppSettings.isCookiesEnabled());
+			// While traceless is on, no cookies are accepted.
+			MainActivity.cookieManager.setAcceptCookie(false);
 
 			// Dropping the adapter hides the suggestions; SuggestionHandler also sets none while
 			// traceless is on.

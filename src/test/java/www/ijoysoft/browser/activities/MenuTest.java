@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.widget.GridView;
 
@@ -54,6 +55,9 @@ public class MenuTest extends AppTestBase {
     @Test
     public void tracelessStopsHistoryAndSuggestionsAndLeavingClearsCookies() {
         tap(R.id.menu_traceless);
+        assertFalse(CookieManager.getInstance().acceptCookie());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(CookieManager.getInstance().acceptCookie());
         MainScreenTest.visit("https://a.org/");
         assertEquals(0, MainActivity.getHistory(main).length);
         AppSettings.addHistory("https://b.org/", "B");
@@ -91,6 +95,7 @@ public class MenuTest extends AppTestBase {
         assertEquals(View.VISIBLE, MainActivity.titleBar.getVisibility());
         assertEquals(View.VISIBLE, MainActivity.bottomBar.getVisibility());
         assertEquals(View.GONE, MainActivity.fullScreenBar.getVisibility());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, MainActivity.contentLayout.getLayoutParams().height);
         assertFalse(AppSettings.isFullScreen());
     }
 }

@@ -50,6 +50,10 @@ public class SettingsTest extends AppTestBase {
             assertEquals(!was[i], checked(s, FLAGS[i]));
         s.findViewById(R.id.enable_flash_cb).performClick();
         assertEquals(0, AppSettings.getFlashMode());
+        AppSettings.setTraceless(true);
+        s.findViewById(R.id.enable_cookies_cb).performClick();
+        assertTrue(AppSettings.isCookiesEnabled());
+        assertFalse(CookieManager.getInstance().acceptCookie());
     }
 
     /** Taps the row, starts the screen it asked for, taps box {@code pick}: only that one stays checked. */

@@ -40,8 +40,7 @@ final class AddHomeListener implements View.OnClickListener {
 			// A page titled "New Tab" is not added, but the menu still closes.
 			if (!title.equals("New Tab")) {
 				activity.addToHome(title, url, domain);
-				// Duration 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(this.activity, activity.getResources().getString(R.string.add_home_success), 0).show();
+				Toast.makeText(this.activity, activity.getResources().getString(R.string.add_home_success), Toast.LENGTH_SHORT).show();
 			}
 			activity.menuWindow.dismiss();
 		}

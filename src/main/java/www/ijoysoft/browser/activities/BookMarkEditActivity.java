@@ -72,7 +72,7 @@ public class BookMarkEditActivity extends Activity {
         setContentView(view);
         
         // Status bar tinting is applied only from API 19 on.
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatusBarHelper helper = new StatusBarHelper(this);
             helper.setTintEnabled(true);
             helper.setTintColor(AppSettings.getStatusBarColor(this));

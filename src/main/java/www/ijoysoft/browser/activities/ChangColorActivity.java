@@ -90,7 +90,7 @@ public class ChangColorActivity extends Activity {
             }
         }
 
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatusBarHelper helper = new StatusBarHelper(this);
             helper.setTintEnabled(true);
             helper.setTintColor(AppSettings.getStatusBarColor(this));

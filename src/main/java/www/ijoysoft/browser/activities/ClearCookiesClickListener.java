@@ -22,11 +22,10 @@ final class ClearCookiesClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		AlertDialog.Builder builder = null;
-		// Theme 2 is AlertDialog.THEME_HOLO_DARK. Outside night mode the activity's default dialog
-		// theme is used.
+		// Outside night mode the activity's default dialog theme is used.
 		if (AppSettings.isNightMode()) {
 			// dark dialog theme in night mode
-			builder = new AlertDialog.Builder(activity, 2);
+			builder = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_DARK);
 		} else {
 			builder = new AlertDialog.Builder(activity);
 		}

@@ -32,7 +32,7 @@ final class ClearHistoryConfirmListener implements View.OnClickListener {
 		historyItems.clear();
 		AppSettings.clearHistory(owner.activity);
 		historyAdapter.notifyDataSetChanged();
-		MainActivity.deleteBar.setVisibility(8);
+		MainActivity.deleteBar.setVisibility(View.GONE);
 		if (AppSettings.isNightMode()) {
 			// The same empty-history image on pager child 0 (history) that
 			// DeleteHistoryConfirmListener uses.

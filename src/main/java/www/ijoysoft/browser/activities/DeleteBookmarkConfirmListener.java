@@ -37,7 +37,7 @@ final class DeleteBookmarkConfirmListener implements View.OnClickListener {
 			MainActivity.removeBookmark(MainActivity.bookmarkUrls[((Integer) selectedIndexes.get(i)).intValue() - i]);
 		}
 		if (bookmarkItems.size() == 0) {
-			MainActivity.deleteBar.setVisibility(8);
+			MainActivity.deleteBar.setVisibility(View.GONE);
 			if (AppSettings.isNightMode()) {
 				MainActivity.recordPager.getChildAt(1).setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.no_data_bookmarks_night));
 			} else {

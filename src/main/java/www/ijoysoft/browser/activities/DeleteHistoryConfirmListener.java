@@ -46,7 +46,7 @@ final class DeleteHistoryConfirmListener implements View.OnClickListener {
 		historyAdapter.notifyDataSetChanged();
 		// Pager child 0 (history) shows the empty-history image, and tab switching is re-enabled.
 		if (historyItems.size() == 0) {
-			MainActivity.deleteBar.setVisibility(8);
+			MainActivity.deleteBar.setVisibility(View.GONE);
 			if (AppSettings.isNightMode()) {
 				MainActivity.recordPager.getChildAt(0).setBackgroundDrawable(owner.activity.getResources().getDrawable(R.drawable.no_data_history_night));
 			} else {

@@ -64,16 +64,15 @@ final class DeleteModeClickListener implements View.OnClickListener {
 		// listeners already hold the selection lists fetched above.
 		if (MainActivity.recordPager.getCurrentPage() == 0) {
 			historyAdapter.setEditMode(false);
-			// 8 is View.GONE and 0 is View.VISIBLE.
-			MainActivity.deleteBar.setVisibility(8);
-			historyHint.setVisibility(8);
-			bookmarkHint.setVisibility(0);
+			MainActivity.deleteBar.setVisibility(View.GONE);
+			historyHint.setVisibility(View.GONE);
+			bookmarkHint.setVisibility(View.VISIBLE);
 			historyAdapter.notifyDataSetChanged();
 		} else {
 			bookmarkAdapter.setEditMode(false);
-			MainActivity.deleteBar.setVisibility(8);
-			historyHint.setVisibility(8);
-			bookmarkHint.setVisibility(8);
+			MainActivity.deleteBar.setVisibility(View.GONE);
+			historyHint.setVisibility(View.GONE);
+			bookmarkHint.setVisibility(View.GONE);
 			bookmarkAdapter.notifyDataSetChanged();
 		}
 

@@ -70,7 +70,7 @@ public class HistoryActivity extends Activity {
 		}
 		setContentView(contentView);
 		// The status bar tint is applied only on API 19 and later.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			StatusBarHelper darkModeSetter = new StatusBarHelper(this);
 			darkModeSetter.setTintEnabled(true);
 			darkModeSetter.setTintColor(AppSettings.getStatusBarColor(this));

@@ -51,13 +51,12 @@ final class ImageLoadToggleListener implements View.OnClickListener {
 		AppSettings.setLoadImages(!AppSettings.isLoadImages());
 		if (AppSettings.isLoadImages()) {
 
-			// Duration 0 is Toast.LENGTH_SHORT.
 			Toast.makeText(this.activity,
-					MainActivity.appContext.getResources().getString(R.string.close_on_images), 0)
+					MainActivity.appContext.getResources().getString(R.string.close_on_images), Toast.LENGTH_SHORT)
 					.show();
 		} else {
 			Toast.makeText(this.activity,
-					MainActivity.appContext.getResources().getString(R.string.open_on_images), 0)
+					MainActivity.appContext.getResources().getString(R.string.open_on_images), Toast.LENGTH_SHORT)
 					.show();
 		}
 		activity.menuWindow.dismiss();

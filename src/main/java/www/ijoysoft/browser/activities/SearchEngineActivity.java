@@ -49,7 +49,7 @@ public class SearchEngineActivity extends Activity {
 			setContentView(R.layout.search_engine_setting);
 		}
 		// The status bar tint is applied only on API 19 and later.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			StatusBarHelper darkModeSetter = new StatusBarHelper(this);
 			darkModeSetter.setTintEnabled(true);
 			darkModeSetter.setTintColor(AppSettings.getStatusBarColor(this));

@@ -1,5 +1,6 @@
 package www.ijoysoft.browser.activities;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -40,7 +41,7 @@ final class SuggestionItemClickListener implements AdapterView.OnItemClickListen
 			// Restores the URL box's horizontal padding.
 			MainActivity.urlInput.setPadding(MainActivity.urlInputPadding, 0, MainActivity.urlInputPadding, 0);
 
-			InputMethodManager inputmethodmanager = (InputMethodManager) activity.getSystemService("input_method");
+			InputMethodManager inputmethodmanager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 			inputmethodmanager.hideSoftInputFromWindow(MainActivity.urlInput.getWindowToken(), 0);
 		} catch (NullPointerException _ex) {
 			Log.e("Browser Error: ", "NullPointerException on item click");

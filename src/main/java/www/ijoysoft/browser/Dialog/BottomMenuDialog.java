@@ -43,7 +43,7 @@ public class BottomMenuDialog extends Dialog implements View.OnClickListener {
         for (int i = 0; i < ENTRIES.length; i++) {
             if (ENTRIES[i] == v.getId()) {
                 if (SCREENS[i] == HistoryActivity.class)
-                    HistoryActivity.setHistoryData((java.util.List) MainActivity.getHistoryPages(getContext()).get(0));
+                    HistoryActivity.setHistoryData(MainActivity.getHistoryPages(getContext()).get(0));
                 getContext().startActivity(new Intent(getContext(), SCREENS[i]));
             }
         }

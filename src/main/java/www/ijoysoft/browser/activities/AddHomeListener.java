@@ -30,9 +30,9 @@ final class AddHomeListener implements View.OnClickListener {
 			String domain;
 			domain = MainActivity.getDomain(MainActivity.currentWebView.getUrl());
 			// Duplicates are matched by title, not by URL. An existing entry only closes the menu.
-			Iterator perator = MainActivity.homeTitles.iterator();
-			while (perator.hasNext()) {
-				if (((String) perator.next()).equals(title)) {
+			Iterator<String> iterator = MainActivity.homeTitles.iterator();
+			while (iterator.hasNext()) {
+				if (iterator.next().equals(title)) {
 					activity.menuWindow.dismiss();
 					return;
 				}

@@ -54,7 +54,7 @@ public class BookMarkEditActivity extends Activity {
     
     @Override
     public void finish() {
-        ((DragListActions) null).release();
+        DragListActions.release();
         super.finish();
     }
 

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import java.util.List;
-
 import net.fast.web.internetdolphinn.R;
 import www.ijoysoft.browser.adapter.HistoryAdapter2;
 import www.ijoysoft.browser.util.AppSettings;
@@ -42,8 +40,8 @@ final class BookmarkBatchDeleteListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Removes every entry in the activity's historyItems list from stored history, one call
-        // per entry. The cast assumes the list holds strings.
-        for (String item : (List<String>) activity.activity.historyItems) {
+        // per entry.
+        for (String item : activity.activity.historyItems) {
             AppSettings.removeHistory(activity.activity.context, item);
         }
 

@@ -25,7 +25,7 @@ import com.analytics.session.AnalyticsHelper;
  * 
  */
 public class CommonHistoryActivity extends Activity {
-    List historyItems;
+    List<String> historyItems;
     DeleteConfirmDialog deleteDialog;
     Context context;
     /**
@@ -50,7 +50,7 @@ public class CommonHistoryActivity extends Activity {
     
     @Override
     public void finish() {
-        ((DragListActions) null).releaseHistory();
+        DragListActions.releaseHistory();
         super.finish();
 
     }

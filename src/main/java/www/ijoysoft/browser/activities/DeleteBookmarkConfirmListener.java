@@ -16,11 +16,11 @@ import www.ijoysoft.browser.util.AppSettings;
 final class DeleteBookmarkConfirmListener implements View.OnClickListener {
 
 	private DeleteModeClickListener owner;
-	private final List selectedIndexes;
+	private final List<Integer> selectedIndexes;
 	private final List bookmarkItems;
 	private final RecordAdapter bookmarkAdapter;
 
-	DeleteBookmarkConfirmListener(DeleteModeClickListener dialog, List list, List a, RecordAdapter pool) {
+	DeleteBookmarkConfirmListener(DeleteModeClickListener dialog, List<Integer> list, List a, RecordAdapter pool) {
 		owner = dialog;
 		selectedIndexes = list;
 		bookmarkItems = a;
@@ -33,8 +33,8 @@ final class DeleteBookmarkConfirmListener implements View.OnClickListener {
 		for (int i = 0; i < selectedIndexes.size(); i++) {
 			// As with history, subtract the count already removed; positions must be ascending.
 			// Example: [1, 3] removes 1, then 2.
-			bookmarkItems.remove(((Integer) selectedIndexes.get(i)).intValue() - i);
-			MainActivity.removeBookmark(MainActivity.bookmarkUrls[((Integer) selectedIndexes.get(i)).intValue() - i]);
+			bookmarkItems.remove(selectedIndexes.get(i) - i);
+			MainActivity.removeBookmark(MainActivity.bookmarkUrls[selectedIndexes.get(i) - i]);
 		}
 		if (bookmarkItems.size() == 0) {
 			MainActivity.deleteBar.setVisibility(View.GONE);

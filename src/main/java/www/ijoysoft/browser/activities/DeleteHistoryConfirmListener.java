@@ -17,12 +17,12 @@ import www.ijoysoft.browser.util.AppSettings;
 final class DeleteHistoryConfirmListener implements View.OnClickListener {
 
 	private DeleteModeClickListener owner;
-	private final List selectedIndexes;
+	private final List<Integer> selectedIndexes;
 	private final List historyItems;
 	private final String[][] selectedUrls;
 	private final RecordAdapter historyAdapter;
 
-	DeleteHistoryConfirmListener(DeleteModeClickListener dialog, List list, List a, String ss[][], RecordAdapter pool) {
+	DeleteHistoryConfirmListener(DeleteModeClickListener dialog, List<Integer> list, List a, String ss[][], RecordAdapter pool) {
 		owner = dialog;
 		selectedIndexes = list;
 		historyItems = a;
@@ -38,10 +38,10 @@ final class DeleteHistoryConfirmListener implements View.OnClickListener {
 		for (int i = 0; i < selectedIndexes.size(); i++) {
 			Log.i("changle-ooo", "" + selectedIndexes.get(i));
 			// earlier removals shift the remaining positions down by one each
-			historyItems.remove(((Integer) selectedIndexes.get(i)).intValue() - i);
+			historyItems.remove(selectedIndexes.get(i) - i);
 			// The URL table is read at the original, unshifted position, so it must still be in
 			// the order from before any removal.
-			AppSettings.removeHistory(owner.activity, selectedUrls[((Integer) selectedIndexes.get(i)).intValue()][0]);
+			AppSettings.removeHistory(owner.activity, selectedUrls[selectedIndexes.get(i)][0]);
 		}
 		historyAdapter.notifyDataSetChanged();
 		// Pager child 0 (history) shows the empty-history image, and tab switching is re-enabled.

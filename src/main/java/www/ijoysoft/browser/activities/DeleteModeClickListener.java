@@ -41,22 +41,22 @@ final class DeleteModeClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		List list = historyAdapter.getSelectedPositions();
-		List list1 = bookmarkAdapter.getSelectedPositions();
+		List<Integer> selectedHistory = historyAdapter.getSelectedPositions();
+		List<Integer> selectedBookmarks = bookmarkAdapter.getSelectedPositions();
 
 		if (MainActivity.recordPager.getCurrentPage() == 0) {
 			// With nothing selected, it returns before the reset below, so edit mode stays on.
-			if (list.size() == 0) {
+			if (selectedHistory.size() == 0) {
 				return;
 			}
 			activity.confirmDialog = new DeleteConfirmDialog(MainActivity.appContext, activity.getResources().getString(R.string.delete_select_history),
-					new DeleteHistoryConfirmListener(this, list, historyItems, selectedUrls, historyAdapter));
+					new DeleteHistoryConfirmListener(this, selectedHistory, historyItems, selectedUrls, historyAdapter));
 			activity.confirmDialog.show();
-		} else if (list1.size() == 0) {
+		} else if (selectedBookmarks.size() == 0) {
 			return;
 		} else {
 			activity.confirmDialog = new DeleteConfirmDialog(MainActivity.appContext, activity.getResources().getString(R.string.delete_select_bookmark),
-					new DeleteBookmarkConfirmListener(this, list1, bookmarkItems, bookmarkAdapter));
+					new DeleteBookmarkConfirmListener(this, selectedBookmarks, bookmarkItems, bookmarkAdapter));
 			activity.confirmDialog.show();
 		}
 

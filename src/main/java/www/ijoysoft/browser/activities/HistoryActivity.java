@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.fast.web.internetdolphinn.R;
@@ -48,13 +47,11 @@ public class HistoryActivity extends Activity {
 
 	/** 获取指定分页(从1开始)的历史记录 */
 	public final List getHistoryPage(int page) {
-		List pages = MainActivity.getHistoryPages(this);
-		List onePage = new ArrayList();
-		return (List) pages.get(page - 1);
+		return MainActivity.getHistoryPages(this).get(page - 1);
 	}
 
 	public void finish() {
-		((DragListActions) null).reset();
+		DragListActions.reset();
 		super.finish();
 	}
 

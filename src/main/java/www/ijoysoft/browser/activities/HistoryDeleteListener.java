@@ -27,10 +27,10 @@ final class HistoryDeleteListener implements View.OnClickListener{
 	public final void onClick(View view) {
 		//获取所有历史记录
 		String[][] records = MainActivity.getHistory(activity.context);
-		List selectBooleans = adapter.getCheckedStates();
+		List<Boolean> selectBooleans = adapter.getCheckedStates();
 		activity.selectedItems = new ArrayList();
 		for (int i = 0; i < selectBooleans.size(); i++) {
-			if ((((Boolean) selectBooleans.get(i)).booleanValue())) {
+			if (selectBooleans.get(i)) {
 				activity.selectedItems.add(records[i][0]);
 			}
 		}

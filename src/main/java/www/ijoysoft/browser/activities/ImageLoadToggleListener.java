@@ -28,9 +28,9 @@ final class ImageLoadToggleListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Every open web view gets the opposite of the current setting, and null entries are
 		// skipped. The stored flag flips only after the loop, so all views see the same value.
-		Iterator iterator = MainActivity.webViews.iterator();
+		Iterator<IjoysoftWebView> iterator = MainActivity.webViews.iterator();
 		while (iterator.hasNext()) {
-			IjoysoftWebView webView = (IjoysoftWebView) iterator.next();
+			IjoysoftWebView webView = iterator.next();
 			if (webView != null) {
 				if (AppSettings.isLoadImages()) {
 					webView.settings.setLoadsImagesAutomatically(false);

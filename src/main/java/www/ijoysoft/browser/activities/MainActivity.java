@@ -67,7 +67,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
     static ImageView bookmarkTabIcon;
     static boolean isDeleteMode;
     static IjoysoftWebView currentWebView;
-    static List webViews;
+    static List<IjoysoftWebView> webViews;
     static CookieManager cookieManager;
     static AutoCompleteTextView urlInput;
     static int urlInputPadding;
@@ -79,13 +79,13 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
     static View titleBar;
     static View mainLayout;
     static int screenHeight;
-    static List navTitles;
-    static List navUrls;
-    static List navIcons;
+    static List<String> navTitles;
+    static List<String> navUrls;
+    static List<String> navIcons;
     static int navClickCount;
     static String homePageTitle = "Home";
     /** The titles on the home grid: the navigation titles. */
-    static List homeTitles;
+    static List<String> homeTitles;
     static boolean isBookmarked;
     static ImageView bookmarkIcon;
     /** Rows {url, title} of the tabs. */
@@ -115,11 +115,11 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
     }
 
     /** The history in pages (Lists of rows); there is always a first page. */
-    public static List getHistoryPages(Context context) {
-        List rows = Arrays.asList(getHistory(context));
-        List pages = new ArrayList();
+    public static List<List<String[]>> getHistoryPages(Context context) {
+        List<String[]> rows = Arrays.asList(getHistory(context));
+        List<List<String[]>> pages = new ArrayList<List<String[]>>();
         for (int i = 0; i == 0 || i < rows.size(); i += HISTORY_PAGE_SIZE)
-            pages.add(new ArrayList(rows.subList(i, Math.min(rows.size(), i + HISTORY_PAGE_SIZE))));
+            pages.add(new ArrayList<String[]>(rows.subList(i, Math.min(rows.size(), i + HISTORY_PAGE_SIZE))));
         return pages;
     }
 
@@ -191,14 +191,14 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
         });
         currentWebView.setDownloadListener(this);
         ((ViewGroup) contentLayout).addView(currentWebView, 0);
-        webViews = new ArrayList();
+        webViews = new ArrayList<IjoysoftWebView>();
         webViews.add(currentWebView);
         tabData = new String[][]{{null, "New Tab"}};
         currentTabIndex = 0;
 
-        navTitles = new ArrayList(Arrays.asList(getResources().getStringArray(R.array.nav_titles)));
-        navUrls = new ArrayList(Arrays.asList(getResources().getStringArray(R.array.nav_urls)));
-        navIcons = new ArrayList(Arrays.asList(getResources().getStringArray(R.array.nav_icons)));
+        navTitles = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.nav_titles)));
+        navUrls = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.nav_urls)));
+        navIcons = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.nav_icons)));
         homeTitles = navTitles;
         navAdapter = new ArrayAdapter(this, R.layout.nav_cell, new ArrayList(navTitles));
         navAdapter.add(getString(R.string.more));
@@ -260,8 +260,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
     @Override
     protected void onResume() {
         super.onResume();
-        for (Object webView : webViews)
-            ((IjoysoftWebView) webView).applySettings();
+        for (IjoysoftWebView webView : webViews)
+            webView.applySettings();
         AppSettings.applyLayoutTheme((RelativeLayout) titleBar);
         StatusBarHelper helper = new StatusBarHelper(this);
         helper.setTintEnabled(true);
@@ -315,8 +315,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
     /** Clears what the traceless session left: its cookies and the web views' cache. */
     void onTracelessClosed() {
         cookieManager.removeAllCookies(null);
-        for (Object webView : webViews)
-            ((WebView) webView).clearCache(true);
+        for (WebView webView : webViews)
+            webView.clearCache(true);
     }
 
     void selectNavItem(int i) {

@@ -38,11 +38,11 @@ final class NavItemClickListener implements AdapterView.OnItemClickListener {
 			if (MainActivity.navIcons.get(i).equals("file:///android_asset/gift2.png")) {
 				// The counter grows for both kinds of URL entries.
 				MainActivity.navClickCount++;
-				MainActivity.currentWebView.loadUrl((String) MainActivity.navUrls.get(i));
-				activity.showGiftItem((String) MainActivity.navTitles.get(i), MainActivity.getDomain((String) MainActivity.navUrls.get(i)), i);
+				MainActivity.currentWebView.loadUrl(MainActivity.navUrls.get(i));
+				activity.showGiftItem(MainActivity.navTitles.get(i), MainActivity.getDomain(MainActivity.navUrls.get(i)), i);
 			} else {
 				MainActivity.navClickCount++;
-				MainActivity.currentWebView.loadUrl((String) MainActivity.navUrls.get(i));
+				MainActivity.currentWebView.loadUrl(MainActivity.navUrls.get(i));
 			}
 		} else {
 			AppWallLauncher.open(activity);

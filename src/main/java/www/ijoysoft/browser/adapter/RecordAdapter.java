@@ -64,7 +64,7 @@ public class RecordAdapter extends BaseAdapter {
     }
 
     /** The checked positions, ascending. */
-    public List getSelectedPositions() {
+    public List<Integer> getSelectedPositions() {
         return new ArrayList<Integer>(selected);
     }
 

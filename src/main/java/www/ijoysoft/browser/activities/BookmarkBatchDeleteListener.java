@@ -14,7 +14,7 @@ import www.ijoysoft.browser.util.AppSettings;
  */
 final class BookmarkBatchDeleteListener implements View.OnClickListener {
 
-    private HistoryDeleteListener2 activity;
+    private HistoryDeleteListener2 owner;
 
     private final ImageView deleteButton;
     private final CheckBox selectAllBox;
@@ -23,15 +23,15 @@ final class BookmarkBatchDeleteListener implements View.OnClickListener {
     /**
      * 构造函数
      * 
-     * @param activity 删除按钮的点击监听器
+     * @param owner 删除按钮的点击监听器
      * @param deleteButton 删除按钮
      * @param selectAllBox 全选复选框
      * @param adapter 历史记录适配器
      */
-    BookmarkBatchDeleteListener(HistoryDeleteListener2 activity,
+    BookmarkBatchDeleteListener(HistoryDeleteListener2 owner,
                                  ImageView deleteButton, CheckBox selectAllBox,
                                  HistoryAdapter2 adapter) {
-        this.activity = activity;
+        this.owner = owner;
         this.deleteButton = deleteButton;
         this.selectAllBox = selectAllBox;
         this.adapter = adapter;
@@ -41,30 +41,30 @@ final class BookmarkBatchDeleteListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Removes every entry in the activity's historyItems list from stored history, one call
         // per entry.
-        for (String item : activity.activity.historyItems) {
-            AppSettings.removeHistory(activity.activity.context, item);
+        for (String item : owner.activity.historyItems) {
+            AppSettings.removeHistory(owner.activity.context, item);
         }
 
-        deleteButton.setBackgroundDrawable(activity.activity.getResources().getDrawable(
+        deleteButton.setBackgroundDrawable(owner.activity.getResources().getDrawable(
                 R.drawable.title_bookmark_delete_enable));
         selectAllBox.setChecked(false);
         // History is read again after the removals. The select-all box is enabled only if at least
         // one entry is left.
-        if (activity.activity.getHistoryItems().size() > 0) {
+        if (owner.activity.getHistoryItems().size() > 0) {
             selectAllBox.setEnabled(true);
-            deleteButton.setBackgroundDrawable(activity.activity.getResources().getDrawable(
+            deleteButton.setBackgroundDrawable(owner.activity.getResources().getDrawable(
                     R.drawable.title_bookmark_delete));
         }
         else {
             selectAllBox.setEnabled(false);
-            deleteButton.setBackgroundDrawable(activity.activity.getResources().getDrawable(
+            deleteButton.setBackgroundDrawable(owner.activity.getResources().getDrawable(
                     R.drawable.title_bookmark_delete_enable));
         }
         // The adapter gets a freshly built list rather than the old one, and then redraws.
-        adapter.setItems(activity.activity.getHistoryItems());
+        adapter.setItems(owner.activity.getHistoryItems());
         adapter.notifyDataSetChanged();
         // The dialog may never have been created, so it is dismissed only when present.
-        if (activity.activity.deleteDialog != null)
-            activity.activity.deleteDialog.dismiss();
+        if (owner.activity.deleteDialog != null)
+            owner.activity.deleteDialog.dismiss();
     }
 }

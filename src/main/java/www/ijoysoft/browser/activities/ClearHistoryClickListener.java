@@ -22,11 +22,11 @@ final class ClearHistoryClickListener implements View.OnClickListener {
 	private final RecordAdapter historyAdapter;
 	private final RecordAdapter bookmarkAdapter;
 
-	ClearHistoryClickListener(MainActivity main, List h, RecordAdapter a, RecordAdapter b) {
+	ClearHistoryClickListener(MainActivity main, List historyItems, RecordAdapter historyAdapter, RecordAdapter bookmarkAdapter) {
 		activity = main;
-		historyItems = h;
-		historyAdapter = a;
-		bookmarkAdapter = b;
+		this.historyItems = historyItems;
+		this.historyAdapter = historyAdapter;
+		this.bookmarkAdapter = bookmarkAdapter;
 
 	}
 

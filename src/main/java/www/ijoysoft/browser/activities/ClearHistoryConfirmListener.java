@@ -18,11 +18,11 @@ final class ClearHistoryConfirmListener implements View.OnClickListener {
 	private final RecordAdapter historyAdapter;
 	private final RecordAdapter bookmarkAdapter;
 
-	ClearHistoryConfirmListener(ClearHistoryClickListener click, List list, RecordAdapter a, RecordAdapter b) {
-		owner = click;
-		historyItems = list;
-		historyAdapter = a;
-		bookmarkAdapter = b;
+	ClearHistoryConfirmListener(ClearHistoryClickListener owner, List historyItems, RecordAdapter historyAdapter, RecordAdapter bookmarkAdapter) {
+		this.owner = owner;
+		this.historyItems = historyItems;
+		this.historyAdapter = historyAdapter;
+		this.bookmarkAdapter = bookmarkAdapter;
 	}
 
 	@Override

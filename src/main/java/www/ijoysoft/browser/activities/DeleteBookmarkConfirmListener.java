@@ -20,11 +20,11 @@ final class DeleteBookmarkConfirmListener implements View.OnClickListener {
 	private final List bookmarkItems;
 	private final RecordAdapter bookmarkAdapter;
 
-	DeleteBookmarkConfirmListener(DeleteModeClickListener dialog, List<Integer> list, List a, RecordAdapter pool) {
-		owner = dialog;
-		selectedIndexes = list;
-		bookmarkItems = a;
-		bookmarkAdapter = pool;
+	DeleteBookmarkConfirmListener(DeleteModeClickListener owner, List<Integer> selectedIndexes, List bookmarkItems, RecordAdapter bookmarkAdapter) {
+		this.owner = owner;
+		this.selectedIndexes = selectedIndexes;
+		this.bookmarkItems = bookmarkItems;
+		this.bookmarkAdapter = bookmarkAdapter;
 	}
 
 	@Override

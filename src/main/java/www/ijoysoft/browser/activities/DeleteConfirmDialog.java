@@ -14,7 +14,7 @@ import www.ijoysoft.browser.util.AppSettings;
  * 删除确认底部菜单弹出对话框
  * 
  */
-public final class DeleteConfirmDialog extends Dialog implements android.view.View.OnClickListener {
+public final class DeleteConfirmDialog extends Dialog implements View.OnClickListener {
 
     private TextView cancelButton;
     private TextView closeButton;

@@ -22,12 +22,12 @@ final class DeleteHistoryConfirmListener implements View.OnClickListener {
 	private final String[][] selectedUrls;
 	private final RecordAdapter historyAdapter;
 
-	DeleteHistoryConfirmListener(DeleteModeClickListener dialog, List<Integer> list, List a, String ss[][], RecordAdapter pool) {
-		owner = dialog;
-		selectedIndexes = list;
-		historyItems = a;
-		selectedUrls = ss;
-		historyAdapter = pool;
+	DeleteHistoryConfirmListener(DeleteModeClickListener owner, List<Integer> selectedIndexes, List historyItems, String[][] selectedUrls, RecordAdapter historyAdapter) {
+		this.owner = owner;
+		this.selectedIndexes = selectedIndexes;
+		this.historyItems = historyItems;
+		this.selectedUrls = selectedUrls;
+		this.historyAdapter = historyAdapter;
 	}
 
 	@Override

@@ -27,15 +27,15 @@ final class DeleteModeClickListener implements View.OnClickListener {
 	private final String[][] selectedUrls;
 	private final List bookmarkItems;
 
-	DeleteModeClickListener(MainActivity host, RecordAdapter hostory, RecordAdapter bookmark, TextView t1, TextView t2, List a, String ss[][], List b) {
+	DeleteModeClickListener(MainActivity host, RecordAdapter historyAdapter, RecordAdapter bookmarkAdapter, TextView historyHint, TextView bookmarkHint, List historyItems, String[][] selectedUrls, List bookmarkItems) {
 		activity = host;
-		historyAdapter = hostory;
-		bookmarkAdapter = bookmark;
-		historyHint = t1;
-		bookmarkHint = t2;
-		historyItems = a;
-		selectedUrls = ss;
-		bookmarkItems = b;
+		this.historyAdapter = historyAdapter;
+		this.bookmarkAdapter = bookmarkAdapter;
+		this.historyHint = historyHint;
+		this.bookmarkHint = bookmarkHint;
+		this.historyItems = historyItems;
+		this.selectedUrls = selectedUrls;
+		this.bookmarkItems = bookmarkItems;
 
 	}
 

@@ -30,7 +30,7 @@ import com.analytics.session.AnalyticsHelper;
  */
 public class DownloadFileActivity extends Activity {
 	DownloadFileActivity self;
-	boolean flag = false;
+	boolean deleteMode = false;
 
 	TextView clearText;
 	TextView titleOkText;

@@ -12,7 +12,7 @@ final class DownloadItemClickListener implements AdapterView.OnItemClickListener
 	}
 
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		if (activity.flag) {
+		if (activity.deleteMode) {
 			activity.adapter.toggle(position);
 			return;
 		}

@@ -12,7 +12,7 @@ final class DownloadItemLongClickListener implements AdapterView.OnItemLongClick
 	}
 
 	public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-		activity.flag = true;
+		activity.deleteMode = true;
 		activity.adapter.setDeleteMode(true);
 		activity.deleteText.setVisibility(View.VISIBLE);
 		activity.titleOkText.setVisibility(View.VISIBLE);

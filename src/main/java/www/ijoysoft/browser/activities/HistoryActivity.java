@@ -68,9 +68,9 @@ public class HistoryActivity extends Activity {
 		setContentView(contentView);
 		// The status bar tint is applied only on API 19 and later.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			StatusBarHelper darkModeSetter = new StatusBarHelper(this);
-			darkModeSetter.setTintEnabled(true);
-			darkModeSetter.setTintColor(AppSettings.getStatusBarColor(this));
+			StatusBarHelper helper = new StatusBarHelper(this);
+			helper.setTintEnabled(true);
+			helper.setTintColor(AppSettings.getStatusBarColor(this));
 		}
 		this.context = this;
 		((ImageView) findViewById(R.id.title_back)).setOnClickListener(new BackClickListener(this));

@@ -26,9 +26,9 @@ final class SuggestionItemClickListener implements AdapterView.OnItemClickListen
 		try {
 
 			// The URL comes from the clicked row's text view, not from the adapter's data.
-			String s = ((TextView) view.findViewById(R.id.url)).getText().toString();
+			String url = ((TextView) view.findViewById(R.id.url)).getText().toString();
 
-			MainActivity.urlInput.setText(s);
+			MainActivity.urlInput.setText(url);
 			// keep only the five latest inputs
 			activity.inputHistory.add(0, MainActivity.urlInput.getText().toString());
 			// The newest input goes in at index 0, so index 5 is the oldest. One removal is enough
@@ -36,14 +36,14 @@ final class SuggestionItemClickListener implements AdapterView.OnItemClickListen
 			if (activity.inputHistory.size() > 5) {
 				activity.inputHistory.remove(5);
 			}
-			MainActivity.loadInput(s);
+			MainActivity.loadInput(url);
 
 			// Restores the URL box's horizontal padding.
 			MainActivity.urlInput.setPadding(MainActivity.urlInputPadding, 0, MainActivity.urlInputPadding, 0);
 
-			InputMethodManager inputmethodmanager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-			inputmethodmanager.hideSoftInputFromWindow(MainActivity.urlInput.getWindowToken(), 0);
-		} catch (NullPointerException _ex) {
+			InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+			inputMethodManager.hideSoftInputFromWindow(MainActivity.urlInput.getWindowToken(), 0);
+		} catch (NullPointerException e) {
 			Log.e("Browser Error: ", "NullPointerException on item click");
 		}
 	}

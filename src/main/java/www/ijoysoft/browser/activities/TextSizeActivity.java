@@ -44,9 +44,9 @@ public class TextSizeActivity extends Activity {
 		}
 		// The status bar tint is applied only on API 19 and later.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			StatusBarHelper darkModeSetter = new StatusBarHelper(this);
-			darkModeSetter.setTintEnabled(true);
-			darkModeSetter.setTintColor(AppSettings.getStatusBarColor(this));
+			StatusBarHelper helper = new StatusBarHelper(this);
+			helper.setTintEnabled(true);
+			helper.setTintColor(AppSettings.getStatusBarColor(this));
 		}
 		titleLayout = (RelativeLayout) findViewById(R.id.title_layout);
 		AppSettings.applyLayoutTheme(titleLayout);

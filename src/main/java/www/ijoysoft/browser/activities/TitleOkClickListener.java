@@ -11,7 +11,7 @@ final class TitleOkClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		activity.flag = false;
+		activity.deleteMode = false;
 		activity.adapter.setDeleteMode(false);
 		activity.deleteText.setVisibility(View.GONE);
 		activity.titleOkText.setVisibility(View.GONE);

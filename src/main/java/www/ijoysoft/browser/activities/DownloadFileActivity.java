@@ -2,10 +2,7 @@ package www.ijoysoft.browser.activities;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -29,7 +26,6 @@ import com.analytics.session.AnalyticsHelper;
  * action are hidden.
  */
 public class DownloadFileActivity extends Activity {
-	DownloadFileActivity self;
 	boolean deleteMode = false;
 
 	TextView clearText;
@@ -70,19 +66,13 @@ public class DownloadFileActivity extends Activity {
 		// Night mode uses a separate layout. Both layouts must define every view id looked up
 		// below.
 		if (AppSettings.isNightMode()) {
-			getLayoutInflater();
 			localView = LayoutInflater.from(this).inflate(R.layout.download_file_activity_night, null);
 		} else {
-			getLayoutInflater();
 			localView = LayoutInflater.from(this).inflate(R.layout.download_file_activity, null);
 		}
-		self = this;
 		super.onCreate(savedInstanceState);
-		SharedPreferences sharedPrefs = getSharedPreferences("settings", Context.MODE_PRIVATE);
-		sharedPrefs.getString("download", Environment.DIRECTORY_DOWNLOADS);
 		setContentView(localView);
 		AppSettings.applyLayoutTheme((RelativeLayout) findViewById(R.id.title_layout));
-		clearText = (TextView) findViewById(R.id.clear_text);
 		bottomWindow = (LinearLayout) findViewById(R.id.bottom_window);
 		okButton = (LinearLayout) findViewById(R.id.ok);
 		okButton.setOnClickListener(new OkClickListener(this));

@@ -37,14 +37,14 @@ public class BookMarkEditActivity extends Activity {
     public static ArrayList<String[][]> getBookmarkItems() {
         ArrayList items = new ArrayList<String[][]>();
         //做一次转换
-        String[][] items_t = MainActivity.getBookmarks();
-        if(null!=items_t){
+        String[][] rows = MainActivity.getBookmarks();
+        if(null!=rows){
             String[][] item;
-            for (int i=0; i<items_t.length; i++) {
-                if(null != items_t[i][0]){
+            for (int i=0; i<rows.length; i++) {
+                if(null != rows[i][0]){
                     item = new String[1][3];
-	                item[0][0] = items_t[i][1];
-	                item[0][1] = items_t[i][0];
+	                item[0][0] = rows[i][1];
+	                item[0][1] = rows[i][0];
 	                items.add(item);
                 }
             }
@@ -82,14 +82,14 @@ public class BookMarkEditActivity extends Activity {
         // layout changes.
         ArrayList items = new ArrayList<String[][]>();
         //做一次转换
-        String[][] items_t = MainActivity.getBookmarks();
-        if(null!=items_t){
+        String[][] rows = MainActivity.getBookmarks();
+        if(null!=rows){
         	String[][] item;
-        	for (int i=0; i<items_t.length; i++) {
-                if(null != items_t[i][0]){
+        	for (int i=0; i<rows.length; i++) {
+                if(null != rows[i][0]){
                 	item = new String[1][3];
-	                item[0][0] = items_t[i][1];
-	                item[0][1] = items_t[i][0];
+	                item[0][0] = rows[i][1];
+	                item[0][1] = rows[i][0];
 	                items.add(item);
                 }
             }

@@ -35,12 +35,12 @@ public class CommonHistoryActivity extends Activity {
      */
     public final List getHistoryItems() {
         ArrayList<String[]> items = new ArrayList<String[]>();
-        String[][] items_t = MainActivity.getHistory(context);
-        for (int i=0; i<items_t.length; i++) {
-            if(null != items_t[i][0]){
+        String[][] rows = MainActivity.getHistory(context);
+        for (int i=0; i<rows.length; i++) {
+            if(null != rows[i][0]){
                 String[] item = new String[3];
-                item[0] = items_t[i][1];
-                item[1] = items_t[i][0];
+                item[0] = rows[i][1];
+                item[1] = rows[i][0];
                 items.add(item);
             }
         }
